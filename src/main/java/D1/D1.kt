@@ -1,0 +1,5 @@
+package D1
+
+fun interface d {
+    fun f(reply: Any?)
+}

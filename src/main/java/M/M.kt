@@ -1,0 +1,5 @@
+package M
+
+interface a_2 {
+    fun f(data: Any?)
+}

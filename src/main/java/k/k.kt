@@ -1,0 +1,5 @@
+package k
+
+interface a_2 {
+    fun a(data: Any?)
+}

@@ -1,0 +1,3 @@
+package r
+
+class P0_2
