@@ -60,7 +60,7 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                 val api = target as D_2
                 val pigeonResult = api.h
                 // A list reply with more than one entry becomes a t_2 built from its first three
-                // entries, and a list of one entry or fewer reports nothing. Any non-list reply is
+                // entries, and a list of one entry or fewer reports success. Any non-list reply is
                 // reported as a channel error naming the channel.
                 if (data is List<*>) {
                     if (data.size > 1) {
@@ -68,6 +68,8 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                         val elapsedTimeNanos = data[1] as String
                         val hasError = data[2] as String?
                         H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "VideoRecordEventFinalize", pigeonResult)
+                    } else {
+                        pigeonResult.f(Result.success(Unit))
                     }
                 } else {
                     H.m_2.B(
@@ -90,6 +92,8 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                         val elapsedTimeNanos = data[1] as String
                         val hasError = data[2] as String?
                         H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "VideoRecordEventStart", pigeonResult)
+                    } else {
+                        pigeonResult.f(Result.success(Unit))
                     }
                 } else {
                     H.m_2.B(
@@ -112,6 +116,8 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                         val elapsedTimeNanos = data[1] as String
                         val hasError = data[2] as String?
                         H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "ZoomState", pigeonResult)
+                    } else {
+                        pigeonResult.f(Result.success(Unit))
                     }
                 } else {
                     H.m_2.B(
@@ -267,10 +273,11 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
         val resolution = request.b
         textureEntry.setSize(resolution.width, resolution.height)
         val surface = textureEntry.surface
-        // Every request gets a new single-thread executor of its own.
+        // Every request gets a new executor of its own, whose thread ends once it has been idle
+        // for a minute.
         request.a(
             surface,
-            Executors.newSingleThreadExecutor(),
+            Executors.newCachedThreadPool(),
             W_2(surface, 6)
         )
     }

@@ -54,14 +54,15 @@ class CameraListenerAdapterTest {
     }
 
     @Test
-    fun pigeonRepliesReportErrors() {
+    fun pigeonRepliesReportResults() {
         for ((kind, name) in listOf(0 to "VideoRecordEventFinalize", 2 to "VideoRecordEventStart", 5 to "ZoomState")) {
             val results = ArrayList<Any?>()
             val result = c3.l_2 { results.add(it) }
             val adapter = CameraListenerAdapter(if (kind == 0) D_2(result) else C_2(result), kind)
             adapter.f(listOf("code", "message", "details"))
-            adapter.f(listOf("code"))
+            adapter.f(listOf(null))
             adapter.f("no list")
+            assertEquals(Result.success(Unit), results.removeAt(1))
             val errors = results.map { (it as Result<*>).exceptionOrNull() as t_2 }
             assertEquals(listOf("code", "message", "details"), listOf(errors[0].g, errors[0].h, errors[0].i))
             val channel = "dev.flutter.pigeon.camera_android_camerax.$name.pigeon_newInstance"
