@@ -36,7 +36,7 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
             // null.
             3 -> {
                 e0.d.a
-                val codecInfoPairs: MutableList<P2.f_2> = mutableListOf()
+                val codecInfoPairs: MutableList<Pair<Any?, Any?>> = mutableListOf()
 
                 val fullEncoders = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 // In the full tier, group 0 lists three fixed video types plus up to four optional
@@ -48,27 +48,27 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
                     )
                 E1.A_2(1, fullEncoders.getOrPut(1) { LinkedHashMap() })
                     .b(listOfNotNull("video/x-vnd.on2.vp8", e0.d.b), e0.d.i.value as List<*>)
-                codecInfoPairs.add(P2.f_2(B.N_2.d, e0.f_2(fullEncoders)))
+                codecInfoPairs.add(Pair(B.N_2.d, e0.f_2(fullEncoders)))
 
                 val limitedEncoders = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 E1.A_2(0, limitedEncoders.getOrPut(0) { LinkedHashMap() })
                     .b(listOfNotNull(e0.d.a, e0.d.e, e0.d.f), e0.d.h.value as List<*>)
-                codecInfoPairs.add(P2.f_2(B.N_2.e, e0.f_2(limitedEncoders)))
+                codecInfoPairs.add(Pair(B.N_2.e, e0.f_2(limitedEncoders)))
 
                 val limitedWithSecondaryEncoders = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 E1.A_2(0, limitedWithSecondaryEncoders.getOrPut(0) { LinkedHashMap() })
                     .b(listOfNotNull(e0.d.a, e0.d.e, e0.d.f), e0.d.h.value as List<*>)
                 E1.A_2(1, limitedWithSecondaryEncoders.getOrPut(1) { LinkedHashMap() })
                     .b(listOfNotNull(e0.d.b), e0.d.i.value as List<*>)
-                codecInfoPairs.add(P2.f_2(B.N_2.f, e0.f_2(limitedWithSecondaryEncoders)))
+                codecInfoPairs.add(Pair(B.N_2.f, e0.f_2(limitedWithSecondaryEncoders)))
 
                 val minimalEncoders = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 E1.A_2(0, minimalEncoders.getOrPut(0) { LinkedHashMap() })
                     .b(listOfNotNull(e0.d.a, e0.d.e), e0.d.h.value as List<*>)
-                codecInfoPairs.add(P2.f_2(B.N_2.g, e0.f_2(minimalEncoders)))
+                codecInfoPairs.add(Pair(B.N_2.g, e0.f_2(minimalEncoders)))
 
-                codecInfoPairs.add(P2.f_2(B.N_2.i, e0.d.a()))
-                codecInfoPairs.add(P2.f_2(B.N_2.h, e0.d.a()))
+                codecInfoPairs.add(Pair(B.N_2.i, e0.d.a()))
+                codecInfoPairs.add(Pair(B.N_2.h, e0.d.a()))
                 // mapOf keeps the last pair when two keys are equal.
                 mapOf(*codecInfoPairs.toTypedArray())
             }

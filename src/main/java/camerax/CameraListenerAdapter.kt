@@ -179,7 +179,7 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                     flashWrapper.c()
                 }
             }
-            else -> (target as l3.s_2).R(P2.m_2.a)
+            else -> (target as l3.s_2).R(Unit)
         }
     }
 
