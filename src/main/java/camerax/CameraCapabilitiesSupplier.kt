@@ -35,7 +35,6 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
             // drops any e0.d entry that is null, so a tier lacks that type instead of holding
             // null.
             3 -> {
-                e0.d.a
                 val codecInfoPairs: MutableList<Pair<Any?, Any?>> = mutableListOf()
 
                 val fullEncoders = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
@@ -76,12 +75,10 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
             // Holds a single entry when e0.d.c is null.
             5 -> listOfNotNull("audio/vorbis", e0.d.c)
             6 -> {
-                m.E_2.a
                 // The two single-stream PRIV entries (1080p, then 720p) come first, followed by
                 // the pairs from m.E_2.a in the order added.
                 val combinations = ArrayList<Z0_2>()
                 val fullHdCombination = Z0_2()
-                e1_2.e
                 val privFormat = c1_2.PRIV
                 val fullHd = a1_2.S1080P_16_9
                 val defaultOption = e1_2.e
@@ -109,7 +106,6 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
             7 -> {
                 val videoQualities = ArrayList<Z0_2>()
                 val firstCombination = Z0_2()
-                e1_2.e
                 val privFormat = c1_2.PRIV
                 val fullHd = a1_2.S1080P_16_9
                 val defaultOption = e1_2.e

@@ -50,7 +50,7 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
         // Kind 11 goes to X.d; every other kind expects a Long input for f0.B_2.
         return when (kind) {
             11 -> (target as X.d).f(input) as Void?
-            else -> (target as f0.B_2).n((input as Long))
+            else -> (target as f0.B_2).n(input as Long)
         }
     }
 
@@ -221,8 +221,7 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
             13 -> {
                 val streamWrapper = target as Q0_2
 
-                val newStreamInfo = input.hashCode()
-                (streamWrapper.b.l as H.D0_2).a.put("androidx.camera.video.VideoCapture.streamUpdate", newStreamInfo)
+                (streamWrapper.b.l as H.D0_2).a.put("androidx.camera.video.VideoCapture.streamUpdate", input.hashCode())
                 // Shared between the stream observer and the cancellation listener
                 val done = AtomicBoolean(false)
                 val flutterSurfaceOutput = Y.S_2(done, input, streamWrapper)
@@ -299,22 +298,20 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
 
     override fun setZoom(zoom: Float): Boolean {
         val scanner = target as r2.t_2
-        val invokeResult = try {
+        return try {
             // q must be set, since a null q throws NullPointerException, which is not caught. A
             // missing camera (y_2) returns false, while a missing camera control still returns
             // true without changing zoom.
             val cameraHolder = scanner.q!!
-            val effectiveZoom: Double = zoom.toDouble()
             val camera = cameraHolder.i ?: throw r2.y_2()
             val cameraControl = camera.a()
             if (cameraControl != null) {
-                (cameraControl as H.c_2).l(effectiveZoom.toFloat())
+                cameraControl.l(zoom)
             }
             true
         } catch (e: r2.y_2) {
             false
         }
-        return invokeResult
     }
 
     @JvmField
