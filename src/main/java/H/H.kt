@@ -23,18 +23,6 @@ class Z0_2 {
 
 object m_2 {
     @JvmStatic
-    fun v(combination: Z0_2, config: C1.h_2, format: c1_2, size: a1_2, option: e1_2): C1.h_2 {
-        combination.a(config)
-        return C1.h_2.o(format, size, option)
-    }
-
-    @JvmStatic
-    fun d(list: MutableList<Z0_2>, combination: Z0_2): Z0_2 {
-        list.add(combination)
-        return Z0_2()
-    }
-
-    @JvmStatic
     fun x(error: camerax.t_2, name: String, result: c3.l_2) {
         result.f(Result.failure<Unit>(error))
     }

@@ -109,8 +109,9 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
                 val privFormat = c1_2.PRIV
                 val fullHd = a1_2.S1080P_16_9
                 val defaultOption = e1_2.e
-                H.m_2.v(firstCombination, C1.h_2.o(privFormat, fullHd, defaultOption), privFormat, fullHd, defaultOption)
-                val qhdCombination = H.m_2.d(videoQualities, firstCombination)
+                firstCombination.a(C1.h_2.o(privFormat, fullHd, defaultOption))
+                videoQualities.add(firstCombination)
+                val qhdCombination = Z0_2()
                 qhdCombination.a(C1.h_2.o(privFormat, fullHd, defaultOption))
                 qhdCombination.a(C1.h_2.o(privFormat, a1_2.S1440P_16_9, defaultOption))
                 videoQualities.add(qhdCombination)
@@ -120,7 +121,7 @@ class CameraCapabilitiesSupplier(@JvmField val kind: Int) : c3.a_2 {
                 videoQualities.add(uhdCombination)
                 val yuvCombination = Z0_2()
                 yuvCombination.a(C1.h_2.o(privFormat, fullHd, defaultOption))
-                H.m_2.v(yuvCombination, C1.h_2.o(c1_2.YUV, fullHd, defaultOption), privFormat, fullHd, defaultOption)
+                yuvCombination.a(C1.h_2.o(c1_2.YUV, fullHd, defaultOption))
                 videoQualities.add(yuvCombination)
                 videoQualities
             }
