@@ -60,7 +60,7 @@ class v0_2 {
 }
 
 interface u0_2 {
-    fun c(imageProxy: v0_2)
+    fun c(imageReader: v0_2)
 }
 
 class D0_2 {

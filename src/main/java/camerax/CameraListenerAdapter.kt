@@ -64,10 +64,10 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                 // reported as a channel error naming the channel.
                 if (data is List<*>) {
                     if (data.size > 1) {
-                        val identifier = data[0] as String
-                        val elapsedTimeNanos = data[1] as String
-                        val hasError = data[2] as String?
-                        H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "VideoRecordEventFinalize", pigeonResult)
+                        val code = data[0] as String
+                        val message = data[1] as String
+                        val details = data[2] as String?
+                        H.m_2.x(t_2(code, message, details), "VideoRecordEventFinalize", pigeonResult)
                     } else {
                         pigeonResult.f(Result.success(Unit))
                     }
@@ -88,10 +88,10 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                 val pigeonResult = api.h
                 if (data is List<*>) {
                     if (data.size > 1) {
-                        val identifier = data[0] as String
-                        val elapsedTimeNanos = data[1] as String
-                        val hasError = data[2] as String?
-                        H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "VideoRecordEventStart", pigeonResult)
+                        val code = data[0] as String
+                        val message = data[1] as String
+                        val details = data[2] as String?
+                        H.m_2.x(t_2(code, message, details), "VideoRecordEventStart", pigeonResult)
                     } else {
                         pigeonResult.f(Result.success(Unit))
                     }
@@ -112,10 +112,10 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                 val pigeonResult = api.h
                 if (data is List<*>) {
                     if (data.size > 1) {
-                        val identifier = data[0] as String
-                        val elapsedTimeNanos = data[1] as String
-                        val hasError = data[2] as String?
-                        H.m_2.x(t_2(identifier, elapsedTimeNanos, hasError), "ZoomState", pigeonResult)
+                        val code = data[0] as String
+                        val message = data[1] as String
+                        val details = data[2] as String?
+                        H.m_2.x(t_2(code, message, details), "ZoomState", pigeonResult)
                     } else {
                         pigeonResult.f(Result.success(Unit))
                     }
@@ -183,13 +183,13 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
         }
     }
 
-    override fun c(imageProxy: H.v0_2) {
+    override fun c(imageReader: H.v0_2) {
         val imageAnalyzer = target as m.W_2
 
         // A null frame is skipped, and IllegalStateException from acquiring is swallowed, logged
         // only when O1.g_2.f() allows it.
         try {
-            val image: B.y0_2? = imageProxy.acquireLatestImage()
+            val image: B.y0_2? = imageReader.acquireLatestImage()
 
             if (image != null) {
                 imageAnalyzer.c.d(image)
@@ -224,13 +224,13 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
                 (streamWrapper.b.l as H.D0_2).a.put("androidx.camera.video.VideoCapture.streamUpdate", input.hashCode())
                 // Shared between the stream observer and the cancellation listener
                 val done = AtomicBoolean(false)
-                val flutterSurfaceOutput = Y.S_2(done, input, streamWrapper)
-                val completeFuture = H.a_2(done, streamWrapper, flutterSurfaceOutput, 9)
-                val flutterExecutor = r4.a()
+                val streamObserver = Y.S_2(done, input, streamWrapper)
+                val completionListener = H.a_2(done, streamWrapper, streamObserver, 9)
+                val mainExecutor = r4.a()
                 // The completion listener is registered only when input.c is not null, and it runs
                 // on the executor from r4.a().
-                input.c?.a(completeFuture, flutterExecutor)
-                streamWrapper.b.e(flutterSurfaceOutput)
+                input.c?.a(completionListener, mainExecutor)
+                streamWrapper.b.e(streamObserver)
                 // With a hash code of 255 this returns
                 // "androidx.camera.video.VideoCapture.streamUpdate[0xff]".
                 return String.format(
@@ -287,9 +287,9 @@ class CameraListenerAdapter : F2.c_2, F2.b_2, l0.j_2, M.a_2, k.a_2, Y0_2, H.u0_2
     }
 
     override fun onFailure(e: Exception) {
-        val card = target as c3.l_2
+        val callback = target as c3.l_2
         // localizedMessage can be null, so toString() is the fallback and f always gets text.
-        card.f(e.localizedMessage ?: e.toString())
+        callback.f(e.localizedMessage ?: e.toString())
     }
 
     override fun d(config: B.n_2?) {
